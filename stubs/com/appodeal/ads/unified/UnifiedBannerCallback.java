@@ -1,0 +1,8 @@
+// Stand-in for the host ad SDK's API, not available here.
+package com.appodeal.ads.unified;
+
+import android.view.View;
+
+public interface UnifiedBannerCallback extends UnifiedViewAdCallback {
+    void onAdLoaded(View view, int width, int height);
+}

@@ -1,0 +1,4 @@
+// Stand-in for the host ad SDK's API, not available here.
+package com.appodeal.ads.unified;
+
+public interface UnifiedInterstitialCallback extends UnifiedFullscreenAdCallback {}

@@ -1,0 +1,5 @@
+// Stand-in for the host ad SDK's API, not available here.
+package com.appodeal.ads.unified;
+
+public abstract class UnifiedVideo<NetworkParams> extends UnifiedFullscreenAd<UnifiedVideoParams, UnifiedVideoCallback, NetworkParams> {
+}
