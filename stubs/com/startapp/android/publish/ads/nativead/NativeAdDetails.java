@@ -4,7 +4,6 @@ package com.startapp.android.publish.ads.nativead;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** One served native ad: odd-numbered ads are apps. A tap on a registered view is a click. */
@@ -49,10 +48,6 @@ public class NativeAdDetails implements NativeAdInterface {
             clickable.setOnClickListener(clicked -> this.listener.adClicked(this));
             registeredViews.add(clickable);
         }
-    }
-
-    public void registerViewForInteraction(View view) {
-        registerViewForInteraction(view, Collections.singletonList(view), listener);
     }
 
     public void unregisterView() {

@@ -122,6 +122,7 @@ public class StartAppTest {
         adView.getClickableViews().add(button);
         ad.onRegisterForInteraction(adView);
         button.performClick();
+        adView.performClick();
         ad.onUnregisterForInteraction();
         button.performClick();
         new StartAppNative().load(activity, nativeParams(Native.NativeAdType.Video, 1), params, callback);

@@ -135,7 +135,6 @@ public class StartAppNative extends UnifiedNative<StartAppNetwork.StartAppNetwor
 
                 }
             });
-            details.registerViewForInteraction(adView);
         }
 
         @Override
