@@ -11,7 +11,6 @@ public class NativeAdDetails implements NativeAdInterface {
     private final int number;
     private final NativeAdPreferences preferences;
     private final List<View> registeredViews = new ArrayList<>();
-    private NativeAdDisplayListener listener;
 
     NativeAdDetails(int number, NativeAdPreferences preferences) {
         this.number = number;
@@ -43,9 +42,8 @@ public class NativeAdDetails implements NativeAdInterface {
     }
 
     public void registerViewForInteraction(View view, List<View> clickableViews, NativeAdDisplayListener listener) {
-        this.listener = listener;
         for (View clickable : clickableViews) {
-            clickable.setOnClickListener(clicked -> this.listener.adClicked(this));
+            clickable.setOnClickListener(clicked -> listener.adClicked(this));
             registeredViews.add(clickable);
         }
     }
