@@ -44,7 +44,7 @@ public class UnityadsBanner extends UnifiedBanner implements ZoneIdProvider {
         }
 
         bannerView = new BannerView(activity, networkParams.zoneId, size);
-        bannerView.setListener(new BannerListener2(unifiedCallback));
+        bannerView.setListener(new UnityadsBannerListener(unifiedCallback));
 
         bannerView.load();
     }

@@ -48,7 +48,7 @@ public class UnityadsBannerTest {
 
     @Test
     public void errorsOtherThanNoFillAreInternal() {
-        new BannerListener2(callback).onBannerFailedToLoad(null, new BannerErrorInfo("crashed", BannerErrorCode.WEBVIEW_ERROR));
+        new UnityadsBannerListener(callback).onBannerFailedToLoad(null, new BannerErrorInfo("crashed", BannerErrorCode.WEBVIEW_ERROR));
         assertEquals(List.of("printError(crashed, WEBVIEW_ERROR)", "onAdLoadFailed(InternalError)"), log.calls);
     }
 }

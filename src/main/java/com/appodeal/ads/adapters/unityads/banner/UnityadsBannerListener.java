@@ -9,11 +9,11 @@ import com.unity3d.services.banners.UnityBannerSize;
 /**
  * Maps Unity Ads banner events onto the unified banner callback.
  */
-class BannerListener2 implements BannerView.IListener {
+class UnityadsBannerListener implements BannerView.IListener {
 
     private final UnifiedBannerCallback callback;
 
-    BannerListener2(UnifiedBannerCallback unifiedBannerCallback) {
+    UnityadsBannerListener(UnifiedBannerCallback unifiedBannerCallback) {
         this.callback = unifiedBannerCallback;
     }
 
