@@ -22,7 +22,7 @@ public class StartAppVideo extends UnifiedVideo {
 
     StartAppAd ad;
 
-    VideoListener2 listener;
+    StartAppVideoListener listener;
 
     @Override
     public void load(Activity activity, UnifiedAdParams adParams, Object adTypeParams, UnifiedAdCallback unifiedCallback) throws Exception {
@@ -36,7 +36,7 @@ public class StartAppVideo extends UnifiedVideo {
 
     public void loadVideoAd(Activity activity, UnifiedVideoParams videoAdParams, StartAppNetwork.StartAppNetworkParams networkParams, final UnifiedVideoCallback unifiedCallback) throws Exception {
         ad = new StartAppAd(activity);
-        listener = new VideoListener2(unifiedCallback);
+        listener = new StartAppVideoListener(unifiedCallback);
         ad.setVideoListener(listener);
         // Requests VIDEO mode, not REWARDED_VIDEO, with preferences filled in from the network
         // params.
@@ -58,9 +58,9 @@ public class StartAppVideo extends UnifiedVideo {
         listener = null;
     }
 
-    static final class VideoListener2 extends FullscreenEventListener<UnifiedVideoCallback> {
+    static final class StartAppVideoListener extends FullscreenEventListener<UnifiedVideoCallback> {
 
-        VideoListener2(UnifiedVideoCallback unifiedCallback) {
+        StartAppVideoListener(UnifiedVideoCallback unifiedCallback) {
             super(unifiedCallback);
         }
 
