@@ -4,7 +4,6 @@ import com.appodeal.ads.LoadingError;
 import com.appodeal.ads.unified.UnifiedFullscreenAdCallback;
 import com.appodeal.ads.utils.Log;
 import com.startapp.android.publish.adsCommon.Ad;
-import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.VideoListener;
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
@@ -34,7 +33,7 @@ public abstract class FullscreenEventListener<UnifiedAdCallbackType extends Unif
     // Reads the ad's HTML via reflection and checks that its template kind matches the expected one.
     protected final void validateTemplate(Ad ad, boolean isVideo) {
         try {
-            Method m = ((StartAppAd) ad).getClass().getDeclaredMethod("getAdHtml");
+            Method m = ad.getClass().getDeclaredMethod("getAdHtml");
             m.setAccessible(true);
             String html = (String) m.invoke(ad);
             Matcher matcher = Pattern.compile("<!-- \\[templateName: (.*?)] -->").matcher(html);
