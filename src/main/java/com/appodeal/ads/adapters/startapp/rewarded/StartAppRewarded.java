@@ -36,7 +36,7 @@ public class StartAppRewarded extends UnifiedRewarded {
 
     public void loadRewardedAd(Activity activity, UnifiedRewardedParams rewardedParams, StartAppNetwork.StartAppNetworkParams networkParams, final UnifiedRewardedCallback unifiedCallback) throws Exception {
         // Rewarded video is not supported below API 16
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             unifiedCallback.onAdLoadFailed(LoadingError.AdTypeNotSupportedInAdapter);
             return;
         }
